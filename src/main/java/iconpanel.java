@@ -13,7 +13,7 @@ class iconpanel extends Panel {
   String tadef[] = { "g.setColor(0,0,0);g.drawLine(lastmx,lastmy,mx,my);\nlastmx = mx; lastmy = my;",
     "g.setColor(0,0,0);\ng.fillCircle(mx,my,8);",
     "g.setColor(0,0,0);\nfor(i=0;i<10;i++) {\n\tx=mx+g.r(10);\n\ty=my+g.r(10);\n\tg.drawLine(x,y,x,y);\n}",
-    "g.setColor(0,0,0);\ng.modexor(0,0,0);\ng.drawLine(lastmx,lastmy,startmx,startmy);\ng.drawLine(mx,my,startmx,startmy);\ng.modesrc();\nlastmx = mx; lastmy = my;",
+    "g.setColor(0,0,0);\ng.modexor(255,255,255);\ng.drawLine(lastmx,lastmy,startmx,startmy);\ng.drawLine(mx,my,startmx,startmy);\ng.modesrc();\nlastmx = mx; lastmy = my;",
     "g.setColor(255,255,255);\ng.fillRect(mx-8,my-8,16,16);",
    "g.drawLine(mx,my,lastmx,lastmy)", "g.drawLine(mx,my,lastmx,lastmy)",
    "g.drawLine(mx,my,lastmx,lastmy)"
