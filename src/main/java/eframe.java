@@ -17,8 +17,10 @@ class eframe extends Frame {
     super(s);
     setLayout(new BorderLayout());
     t = t2;
+    t.enableInputMethods(false); // else their window listener hides WINDOW_DESTROY from handleEvent
     add("Center", t);
     move(450, 300);
+    pack();
     show();
   }
 
