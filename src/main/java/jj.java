@@ -63,6 +63,6 @@ class jj extends Panel {
     g.setColor(Color.gray);
     g.drawRect(0, 0, cbw - 1, cbh - 1);
     if (cbw > 0)
-      curm = new mgraphics(this, g.create(), cbw, cbh);
+      curm = new mgraphics(this, getGraphics(), cbw, cbh);
   }
 }
