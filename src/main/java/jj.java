@@ -51,6 +51,7 @@ class jj extends Panel {
        i.set("cbh", cbh);
        i.eval(prog);
      } catch (Exception e) {
+       System.out.println("got exception (prog is: "+prog);
      }
     return true;
   }
