@@ -47,7 +47,7 @@ class iconpanel extends Panel {
     if (tsel < 0 || tsel >= 5)
       return true;
     cursel = tsel;
-    if (evt.modifiers == 1) { // shift-click opens the tool's script editor
+    if (evt.modifiers == Event.SHIFT_MASK) { // shift-click opens the tool's script editor
       if (curf != null)
          curf.dispose();
       curf = new eframe(arr[cursel], tas[cursel]);
