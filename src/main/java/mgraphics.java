@@ -45,7 +45,7 @@ public class mgraphics {
   }
 
   public int gett() {
-    return (int) (((System.currentTimeMillis()) % 1000) * 255 / 1000);
+    return (int) ((System.currentTimeMillis() % 1000) * 255 / 1000);
   }
 
   public void modexor(int r, int g2, int b) {
